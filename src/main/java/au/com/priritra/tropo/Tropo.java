@@ -28,10 +28,11 @@ import org.codehaus.jackson.JsonGenerator;
 import org.codehaus.jackson.annotate.JsonIgnore;
 import org.codehaus.jackson.annotate.JsonProperty;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.SerializationConfig;
 
 /**
  * Builds an ordered list of actions and renders it as JSON shaped like
- * {"tropo":[{"message":{...}},...]}.
+ * {"tropo":[{"say":{...}},{"hangup":{}},...]}, each action under its own type.
  */
 public class Tropo {
 
@@ -44,6 +45,12 @@ public class Tropo {
 	
 	@JsonIgnore
 	private static final  JsonFactory jf = new JsonFactory();
+
+	static
+	{
+		// Hangup, Reject and StopRecording have no fields and render as {}.
+		m.configure(SerializationConfig.Feature.FAIL_ON_EMPTY_BEANS, false);
+	}
 	
 	/**
 	 * Rendered as the "tropo" array; items keep the order in which the action methods were called.
@@ -70,6 +77,7 @@ public class Tropo {
 	private void serialize(TropoBase action, String type)
 	{		
 		TropoItem tropoItem = new TropoItem();
+		tropoItem.type = type;
 		tropoItem.actions = action;
 		tropoItems.add(tropoItem);		
 	}

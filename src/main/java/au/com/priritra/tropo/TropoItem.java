@@ -2,13 +2,23 @@ package au.com.priritra.tropo;
 
 import au.com.priritra.tropo.model.TropoBase;
 
-import org.codehaus.jackson.annotate.JsonProperty;
+import java.util.Collections;
+import java.util.Map;
+
+import org.codehaus.jackson.annotate.JsonValue;
 
 public class TropoItem
 {
 	/**
-	 * Every action is emitted under the key "message", whatever its type.
+	 * The action's type, such as "say" or "hangup"; the action is emitted under it as the key.
 	 */
-	@JsonProperty("message")
+	public String type;
+
 	public TropoBase actions;
+
+	@JsonValue
+	public Map<String, TropoBase> toJsonValue()
+	{
+		return Collections.singletonMap(type, actions);
+	}
 }

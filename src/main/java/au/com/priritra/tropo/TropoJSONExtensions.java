@@ -5,6 +5,7 @@ import java.io.StringWriter;
 import org.codehaus.jackson.JsonFactory;
 import org.codehaus.jackson.JsonGenerator;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.SerializationConfig;
 
 public class TropoJSONExtensions {
 
@@ -15,6 +16,7 @@ public class TropoJSONExtensions {
 		tropo.voice = null;
 		
 		ObjectMapper m = new ObjectMapper();
+		m.configure(SerializationConfig.Feature.FAIL_ON_EMPTY_BEANS, false);
 		JsonFactory jf = new JsonFactory();
 		StringWriter sw = new StringWriter();
 		try
