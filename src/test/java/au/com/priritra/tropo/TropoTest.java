@@ -1,7 +1,6 @@
 package au.com.priritra.tropo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import au.com.priritra.tropo.model.Choices;
 import au.com.priritra.tropo.model.Endpoint;
