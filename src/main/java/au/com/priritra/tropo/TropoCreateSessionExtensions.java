@@ -13,17 +13,27 @@ import java.util.Map;
 public class TropoCreateSessionExtensions {
 	
 	/**
-	 * %1$2s and %2$2s set a minimum width of 2, so a one-character token gets a leading space. The
-	 * trailing & lets parameters be appended directly; token abc gives
-	 * ...?action=create&token=abc&.
+	 * Appended to the sessions URL. The trailing & lets parameters be appended directly; token abc
+	 * gives ...?action=create&token=abc&.
 	 */
-	private static final String CREATE_SESSION_URL = "https://api.tropo.com/1.0/sessions?action=%1$2s&token=%2$2s&";
+	private static final String CREATE_SESSION_URL = "?action=%1$s&token=%2$s&";
 	private static final String CREATE_SESSION_ACTION = "create";
+
+	/**
+	 * The system property tropo.sessions.url, read on each request, replaces the service's sessions
+	 * URL.
+	 */
+	private static final String SESSIONS_URL = "https://api.tropo.com/1.0/sessions";
+
+	private static String createSessionUrl(String token)
+	{
+		return System.getProperty("tropo.sessions.url", SESSIONS_URL) + String.format(CREATE_SESSION_URL, CREATE_SESSION_ACTION, token);
+	}
 	
 	public static InputStream createSession(String token, Map<String,String> parameters) throws Exception
 	{		
 				
-		String c = String.format(CREATE_SESSION_URL, CREATE_SESSION_ACTION, token);
+		String c = createSessionUrl(token);
 		
 		for(String key : parameters.keySet())
 		{
@@ -44,11 +54,11 @@ public class TropoCreateSessionExtensions {
 	
 	public static InputStream createSession(Tropo tropo, String token, Map<String,String> parameters) throws Exception
 	{
-		String c = String.format(CREATE_SESSION_URL, CREATE_SESSION_ACTION, token);
+		String c = createSessionUrl(token);
 		
 		for(String key : parameters.keySet())
 		{
-			c = c + key + "=" + parameters.get(key) + "&";
+			c = c + key + "=" + URLEncoder.encode(parameters.get(key), "UTF-8") + "&";
 		}
 		
 		URL url = new URL(c);
@@ -73,7 +83,7 @@ public class TropoCreateSessionExtensions {
 	 */
 	public static InputStream createSession(String token) throws Exception
 	{
-		String c = String.format(CREATE_SESSION_URL, CREATE_SESSION_ACTION, token);
+		String c = createSessionUrl(token);
 		
 		URL url = new URL(c);		
 		HttpURLConnection request = (HttpURLConnection)url.openConnection();
