@@ -40,7 +40,7 @@ public class CreateSessionTest {
 			parameters.put("msg", "hello world");
 			parameters.put("n", "1");
 			Tropo tropo = new Tropo();
-			tropo.say("Hi");
+			tropo.say("Gr\u00fc\u00dfe");
 
 			assertTrue(read(TropoCreateSessionExtensions.createSession("a")).contains("<success>true</success><token>a</token>"));
 			assertTrue(read(TropoCreateSessionExtensions.createSession("b", parameters)).contains("<token>b</token>"));
@@ -49,7 +49,7 @@ public class CreateSessionTest {
 			String[] sessions = log.toString("UTF-8").split("\n");
 			assertTrue(sessions[0].endsWith(" token=a parameters={} document="));
 			assertTrue(sessions[1].endsWith(" token=b parameters={msg=hello world, n=1} document="));
-			assertTrue(sessions[2].endsWith(" token=c parameters={msg=hello world, n=1} document={\"tropo\":[{\"say\":{\"value\":\"Hi\"}}]}"));
+			assertTrue(sessions[2].endsWith(" token=c parameters={msg=hello world, n=1} document={\"tropo\":[{\"say\":{\"value\":\"Gr\u00fc\u00dfe\"}}]}"));
 		}
 		finally
 		{

@@ -373,6 +373,7 @@ public class Tropo {
 	 		   record.required,
 	 		   record.say,
 	 		   record.timeout,
+	 		   record.transcription,
 	 		   record.username,
 	 		   record.url);
 	}
@@ -472,7 +473,8 @@ public class Tropo {
 	}
 		
 	/**
-	 * Returns an empty string if serialization throws, rather than passing the exception on.
+	 * Prints the trace and returns an empty string if serialization throws, rather than passing the
+	 * exception on.
 	 */
 	public String toJSON()
 	{
@@ -484,6 +486,7 @@ public class Tropo {
 	    }
 	    catch(Exception ex)
 	    {
+	        ex.printStackTrace();
 	        return "";
 	    }
 	    return sw.toString();

@@ -71,7 +71,7 @@ public class TropoCreateSessionExtensions {
 		
 		System.out.println(tropo.toJSON());
 		
-		dos.writeBytes(tropo.toJSON());
+		dos.write(tropo.toJSON().getBytes("UTF-8"));
 		dos.flush();
 		dos.close();
 				

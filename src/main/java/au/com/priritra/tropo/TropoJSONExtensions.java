@@ -26,7 +26,8 @@ public class TropoJSONExtensions {
         }
         catch(Exception ex)
         {
-            // Failure gives null here, while Tropo.toJSON gives an empty string.
+            // Failure prints the trace and gives null here, while Tropo.toJSON gives an empty string.
+            ex.printStackTrace();
             return null;
         }
 		

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import au.com.priritra.tropo.model.Choices;
 import au.com.priritra.tropo.model.Endpoint;
 import au.com.priritra.tropo.model.On;
+import au.com.priritra.tropo.model.Record;
 import au.com.priritra.tropo.model.Say;
 import au.com.priritra.tropo.model.Transcription;
 import au.com.priritra.tropo.types.Event;
@@ -151,6 +152,12 @@ public class TropoTest {
 		assertEquals("t1", record.get("transcription").get("id").getTextValue());
 		assertEquals("user", record.get("username").getTextValue());
 		assertEquals("http://127.0.0.1/upload", record.get("url").getTextValue());
+
+		Record given = new Record();
+		given.transcription = transcription;
+		Tropo copy = new Tropo();
+		copy.Record(given);
+		assertEquals("t1", only(copy, "record").get("transcription").get("id").getTextValue());
 	}
 
 	@Test
