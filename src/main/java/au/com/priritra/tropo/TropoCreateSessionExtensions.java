@@ -33,35 +33,35 @@ public class TropoCreateSessionExtensions {
 	public static InputStream createSession(String token, Map<String,String> parameters) throws Exception
 	{		
 				
-		String c = createSessionUrl(token);
+		String sessionUrl = createSessionUrl(token);
 		
 		for(String key : parameters.keySet())
 		{
 			// Only values are URL-encoded as UTF-8; keys go in verbatim and every pair keeps a
 			// trailing &. A null map or null value throws.
-			c = c + key + "=" + URLEncoder.encode(parameters.get(key), "UTF-8") + "&";
+			sessionUrl = sessionUrl + key + "=" + URLEncoder.encode(parameters.get(key), "UTF-8") + "&";
 		}
 		
-		URL url = new URL(c);		
-		HttpURLConnection response = (HttpURLConnection)url.openConnection();
-		response.setRequestMethod("GET");
-		response.connect();
+		URL url = new URL(sessionUrl);		
+		HttpURLConnection request = (HttpURLConnection)url.openConnection();
+		request.setRequestMethod("GET");
+		request.connect();
 		
-		System.out.println("Response Code: " + response.getResponseCode());
+		System.out.println("Response Code: " + request.getResponseCode());
 				
-		return response.getInputStream();		
+		return request.getInputStream();		
 	}
 	
 	public static InputStream createSession(Tropo tropo, String token, Map<String,String> parameters) throws Exception
 	{
-		String c = createSessionUrl(token);
+		String sessionUrl = createSessionUrl(token);
 		
 		for(String key : parameters.keySet())
 		{
-			c = c + key + "=" + URLEncoder.encode(parameters.get(key), "UTF-8") + "&";
+			sessionUrl = sessionUrl + key + "=" + URLEncoder.encode(parameters.get(key), "UTF-8") + "&";
 		}
 		
-		URL url = new URL(c);
+		URL url = new URL(sessionUrl);
 		HttpURLConnection request = (HttpURLConnection)url.openConnection();
 		request.setDoInput(true);
 		request.setDoOutput(true);
@@ -83,9 +83,9 @@ public class TropoCreateSessionExtensions {
 	 */
 	public static InputStream createSession(String token) throws Exception
 	{
-		String c = createSessionUrl(token);
+		String sessionUrl = createSessionUrl(token);
 		
-		URL url = new URL(c);		
+		URL url = new URL(sessionUrl);		
 		HttpURLConnection request = (HttpURLConnection)url.openConnection();
 		request.setRequestMethod("GET");
 		request.connect();
