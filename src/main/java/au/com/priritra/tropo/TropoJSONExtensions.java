@@ -39,8 +39,7 @@ public class TropoJSONExtensions {
 		try 
 		{
 			ObjectMapper mapper = new ObjectMapper();						
-			Session session = mapper.readValue(json, Session.class);
-			return session;		
+			return mapper.readValue(json, Session.class);
 		}
 		catch(Exception ex)
 		{
